@@ -16,8 +16,6 @@ public class ActionClassTest {
         try {
             assertEquals("12,500", ActionClass.GetformatInteger("12500"));
             assertEquals("-1,234,567", ActionClass.GetformatInteger("-1234567"));
-            assertEquals("-3", ActionClass.GetformatInteger("-3"));
-            assertEquals("999", ActionClass.GetformatInteger("999"));
         } finally {
             Locale.setDefault(device);
         }

@@ -29,11 +29,14 @@ public class ShowServices {
 
     @Test
     public void show() throws Exception {
-        String json = new String(Files.readAllBytes(Paths.get(System.getProperty("services"))), "UTF-8");
-        TasvieServiceActivity activity = start(json, Boolean.getBoolean("noService"));
+        TasvieServiceActivity activity = start(read(System.getProperty("services")), Boolean.getBoolean("noService"));
         for (int position = 0; position < activity.services.size(); position++) {
             System.out.println("row " + (position + 1) + ": " + String.join(" | ", texts(row(activity, position))));
         }
+    }
+
+    static String read(String file) throws Exception {
+        return new String(Files.readAllBytes(Paths.get(file)), "UTF-8");
     }
 
     static TasvieServiceActivity start(String json, boolean noService) {

@@ -1,6 +1,7 @@
 package com.galvotor.samtaxi.Service.Finish;
 
 import static com.galvotor.samtaxi.Service.Finish.ShowServices.list;
+import static com.galvotor.samtaxi.Service.Finish.ShowServices.read;
 import static com.galvotor.samtaxi.Service.Finish.ShowServices.row;
 import static com.galvotor.samtaxi.Service.Finish.ShowServices.start;
 import static com.galvotor.samtaxi.Service.Finish.ShowServices.texts;
@@ -21,15 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class TasvieServiceActivityTest {
 
     static String services() throws Exception {
-        return new String(Files.readAllBytes(Paths.get("src/test/resources/services.json")), "UTF-8");
+        return read("src/test/resources/services.json");
     }
 
     /** Both rows of services.json as either adapter binds them. */
