@@ -60,8 +60,8 @@ public class TasvieServiceAdatper extends RecyclerView.Adapter<TasvieServiceAdat
             
             public viewholder(View view) {
                 super(view);
-                personel_pic = (CircleImageView) view.findViewById(R.id.personel_pic);
-                tv_personel_name = (TextView) view.findViewById(R.id.tv_personel_name);
+                personel_pic = view.findViewById(R.id.personel_pic);
+                tv_personel_name = view.findViewById(R.id.tv_personel_name);
                 tv_status_service=view.findViewById(R.id.tv_status_service);
                 tv_customer_name=view.findViewById(R.id.tv_customer_name);
                 tv_date_service=view.findViewById(R.id.tv_date_service);
