@@ -178,7 +178,6 @@ public class TasvieNoServiceAdatper extends RecyclerView.Adapter<TasvieNoService
     String PriceFormant(double value){
         // The int cast drops the fraction toward zero: 12500.9 gives 12500 and -3.7 gives -3.
         // Values past the int range clamp to Integer.MAX_VALUE or MIN_VALUE, and NaN gives 0.
-        Integer s = (int) Double.parseDouble(String.valueOf(value));
-        return ActionClass.SetNumberFa(ActionClass.GetformatInteger(String.valueOf(s)));
+        return ActionClass.SetNumberFa(ActionClass.GetformatInteger(String.valueOf((int) value)));
     }
 }
